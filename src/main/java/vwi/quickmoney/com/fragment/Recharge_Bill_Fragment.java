@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
-
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -38,7 +36,6 @@ import retrofit2.Response;
 import vwi.quickmoney.com.R;
 import vwi.quickmoney.com.activity.AppControler;
 import vwi.quickmoney.com.activity.ErrorActivity;
-import vwi.quickmoney.com.adapter.HardCodeAdapter;
 import vwi.quickmoney.com.helper.ServiceGenerator;
 import vwi.quickmoney.com.retrofitModel.BalanceModel;
 import vwi.quickmoney.com.utils.CommonUtils;
@@ -81,8 +78,6 @@ public class Recharge_Bill_Fragment extends Fragment {
      */
     int myposition;
     ArrayList<String> list;
-    HardCodeAdapter hardCodeAdapter;
-    SearchableSpinner operatorlistspinner;
 
 
     public Recharge_Bill_Fragment() {

@@ -52,11 +52,7 @@ import vwi.quickmoney.com.activity.FlightActivity;
 import vwi.quickmoney.com.activity.HotelActivity;
 import vwi.quickmoney.com.activity.PanCardctivity;
 import vwi.quickmoney.com.activity.PancardServicePurchase;
-import vwi.quickmoney.com.adapter.CustomGrid;
-import vwi.quickmoney.com.adapter.CustomGrid1;
-import vwi.quickmoney.com.adapter.CustomGrid3;
-import vwi.quickmoney.com.adapter.CustomGrid4;
-import vwi.quickmoney.com.adapter.DealerExpandableListAdapter;
+import vwi.quickmoney.com.adapter.AccountGridAdapter;
 import vwi.quickmoney.com.helper.ServiceGenerator;
 import vwi.quickmoney.com.retrofitModel.BalanceModel;
 import vwi.quickmoney.com.utils.CommonUtils;
@@ -67,7 +63,6 @@ import vwi.quickmoney.com.utils.CommonUtils;
  * positions to actions in that same order.
  */
 public class Swipe extends Fragment {
-    DealerExpandableListAdapter adapter1;
     public static String devicesr;
     private OnFragmentInteractionListener mListener;
     public static TextView tvBalance1;
@@ -156,7 +151,7 @@ public class Swipe extends Fragment {
 
 
     /**
-     * Parallel to itemimage. Both are shown in gridView5 through CustomGrid, and the gridView5
+     * Parallel to itemimage. Both are shown in gridView5 through AccountGridAdapter, and the gridView5
      * switch follows this order.
      */
     String[] itemname={
@@ -192,6 +187,7 @@ public class Swipe extends Fragment {
         total_credit = (TextView) view.findViewById(R.id.total_credit);
         linearLayout1 = (LinearLayout) view.findViewById(R.id.cdlay1);
         tv_news = (LinearLayout) view.findViewById(R.id.tvvNews);
+        tvnews = (TextView) view.findViewById(R.id.tvnews);
         GridView gridView5 = (GridView) view.findViewById(R.id.gridView5);
         TextView tab = (TextView) view.findViewById(R.id.hotltab);
         TextView ftab = (TextView) view.findViewById(R.id.fintab);
@@ -260,11 +256,11 @@ public class Swipe extends Fragment {
             }
         });
 
-        gridView.setAdapter(new CustomGrid(getActivity(), imageId, titleGrid));
-        gridView1.setAdapter(new CustomGrid1(getActivity(), imageId1, titleGrid1));
-        gridView2.setAdapter(new CustomGrid3(getActivity(), imageId2, titleGrid2));
-        gridView3.setAdapter(new CustomGrid4(getActivity(), imageId3, titleGrid3));
-        gridView5.setAdapter(new CustomGrid(getActivity(), itemimage, itemname));
+        gridView.setAdapter(new AccountGridAdapter(getActivity(), titleGrid, imageId));
+        gridView1.setAdapter(new AccountGridAdapter(getActivity(), titleGrid1, imageId1));
+        gridView2.setAdapter(new AccountGridAdapter(getActivity(), titleGrid2, imageId2));
+        gridView3.setAdapter(new AccountGridAdapter(getActivity(), titleGrid3, imageId3));
+        gridView5.setAdapter(new AccountGridAdapter(getActivity(), itemname, itemimage));
 
 
         gridView5.setOnItemClickListener(new AdapterView.OnItemClickListener() {

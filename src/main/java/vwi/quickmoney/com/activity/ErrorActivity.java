@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.activity;
+
+public class ErrorActivity extends ScreenActivity {
+
+    public ErrorActivity() {
+        super("No network connection");
+    }
+}

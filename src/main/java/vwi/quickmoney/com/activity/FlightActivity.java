@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.activity;
+
+public class FlightActivity extends ScreenActivity {
+
+    public FlightActivity() {
+        super("Flight");
+    }
+}

@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.activity;
+
+public class PanCardctivity extends ScreenActivity {
+
+    public PanCardctivity() {
+        super("PAN Card");
+    }
+}

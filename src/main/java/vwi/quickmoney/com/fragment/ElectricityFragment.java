@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.fragment;
+
+public class ElectricityFragment extends ScreenFragment {
+
+    public ElectricityFragment() {
+        super("Electricity");
+    }
+}

@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.fragment;
+
+public class FastagFragment extends ScreenFragment {
+
+    public FastagFragment() {
+        super("FASTag");
+    }
+}

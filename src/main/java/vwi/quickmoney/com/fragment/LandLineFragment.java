@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.fragment;
+
+public class LandLineFragment extends ScreenFragment {
+
+    public LandLineFragment() {
+        super("Land Line");
+    }
+}

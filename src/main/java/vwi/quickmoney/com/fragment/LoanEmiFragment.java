@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.fragment;
+
+public class LoanEmiFragment extends ScreenFragment {
+
+    public LoanEmiFragment() {
+        super("Loan EMI");
+    }
+}

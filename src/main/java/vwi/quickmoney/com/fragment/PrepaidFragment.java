@@ -1,0 +1,8 @@
+package vwi.quickmoney.com.fragment;
+
+public class PrepaidFragment extends ScreenFragment {
+
+    public PrepaidFragment() {
+        super("Mobile Recharge");
+    }
+}

@@ -1,0 +1,4 @@
+package vwi.quickmoney.com.retrofitModel;
+
+public class PancardResponse {
+}
