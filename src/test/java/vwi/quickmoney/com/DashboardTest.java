@@ -1,6 +1,8 @@
 package vwi.quickmoney.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +35,7 @@ import vwi.quickmoney.com.utils.CommonUtils;
 public class DashboardTest extends AppTest {
 
     @Test
-    public void startShowsTheDashboardWithBalanceCreditAndNews() {
+    public void startShowsTheDashboardWithBalanceCreditNewsAndBanners() {
         MainActivity activity = startApp();
         assertEquals("1500.00", ((TextView) activity.findViewById(R.id.tvBalance1)).getText().toString());
         TextView credit = activity.findViewById(R.id.total_credit);
@@ -42,6 +45,10 @@ public class DashboardTest extends AppTest {
         waitFor(() -> news.getText().length() > 0);
         assertEquals("Recharge and bill pay are open round the clock", news.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvvNews).getVisibility());
+        ImageView slide3 = activity.findViewById(R.id.slide3);
+        waitFor(() -> slide3.getDrawable() != null);
+        assertTrue(server.calls.contains("banners//offer one.png"));
+        assertFalse(server.calls.contains("banners//offer four.png"));
     }
 
     @Test
