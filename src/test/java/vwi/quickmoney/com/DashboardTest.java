@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,6 +50,7 @@ public class DashboardTest extends AppTest {
         waitFor(() -> slide3.getDrawable() != null);
         assertTrue(server.calls.contains("banners//offer one.png"));
         assertFalse(server.calls.contains("banners//offer four.png"));
+        assertTrue(((ViewFlipper) activity.findViewById(R.id.flip_view)).isFlipping());
     }
 
     @Test
