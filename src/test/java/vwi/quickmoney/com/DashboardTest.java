@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import vwi.quickmoney.com.activity.AcceseriesActivity;
 import vwi.quickmoney.com.activity.Action_Bar_Activity;
@@ -32,6 +33,7 @@ import vwi.quickmoney.com.fragment.FastagFragment;
 import vwi.quickmoney.com.fragment.PrepaidFragment;
 import vwi.quickmoney.com.fragment.securitypage;
 import vwi.quickmoney.com.utils.CommonUtils;
+import vwi.quickmoney.com.utils.ServerUtils;
 
 public class DashboardTest extends AppTest {
 
@@ -51,6 +53,16 @@ public class DashboardTest extends AppTest {
         assertTrue(server.calls.contains("banners//offer one.png"));
         assertFalse(server.calls.contains("banners//offer four.png"));
         assertTrue(((ViewFlipper) activity.findViewById(R.id.flip_view)).isFlipping());
+    }
+
+    @Test
+    public void aServerErrorStillClosesTheWaitDialog() {
+        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url() + "down/";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(activity, R.id.gridView, 1);
+        Robolectric.buildActivity(Action_Bar_Activity.class, started(activity, Action_Bar_Activity.class)).setup();
+        waitFor(() -> server.calls.contains("down/api/data/Optcodelist") && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -124,6 +136,9 @@ public class DashboardTest extends AppTest {
         Intent intent = started(tapped(R.id.gridview3, 2), AcceseriesActivity.class);
         AcceseriesActivity gift = Robolectric.buildActivity(AcceseriesActivity.class, intent).setup().get();
         assertEquals("Restaurant Gift Card", ((TextView) gift.findViewById(R.id.screen_text)).getText().toString());
+        MainActivity activity = startApp();
+        tap(activity, R.id.gridview3, 9);
+        assertEquals("Travel & Res. Gift Card", started(activity, AcceseriesActivity.class).getStringExtra("title"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import vwi.quickmoney.com.activity.BluetoothActivityVm30;
 import vwi.quickmoney.com.activity.MainActivity;
@@ -17,6 +18,7 @@ import vwi.quickmoney.com.activity.PanCardctivity;
 import vwi.quickmoney.com.activity.PancardServicePurchase;
 import vwi.quickmoney.com.fragment.VmDevicestsFragment;
 import vwi.quickmoney.com.fragment.VmstatuscheckFragment;
+import vwi.quickmoney.com.utils.ServerUtils;
 
 public class ServiceTilesTest extends AppTest {
 
@@ -83,6 +85,16 @@ public class ServiceTilesTest extends AppTest {
         PancardServicePurchase purchase = purchaseScreen();
         purchase.findViewById(R.id.payservice).performClick();
         assertEquals("Insufficient balance: 99.00 needed, 50 in the wallet", dialogText());
+    }
+
+    @Test
+    public void serverErrorsOnThePurchaseScreenCloseItsWaitDialog() {
+        PancardServicePurchase purchase = purchaseScreen();
+        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url() + "down/";
+        purchase.findViewById(R.id.payservice).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        purchase.findViewById(R.id.purchaseservice).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

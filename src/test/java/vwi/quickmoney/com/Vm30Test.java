@@ -77,7 +77,9 @@ public class Vm30Test extends AppTest {
 
         ((EditText) payment.findViewById(R.id.credoAmount)).setText("100");
         shadowOf(payment).receiveResult(enquiry, RaltevikPaymentConstants.CHANGE_PASSWORD, null);
-        assertEquals("CHANGE_ME_DEFAULT_PASSWORD", started(payment, PaymentActivity.class).getStringExtra("LOGIN_PASSWORD"));
+        Intent retry = started(payment, PaymentActivity.class);
+        assertEquals(8, retry.getIntExtra("TRANSACTION_TYPE", -1));
+        assertEquals("CHANGE_ME_DEFAULT_PASSWORD", retry.getStringExtra("LOGIN_PASSWORD"));
 
         shadowOf(payment).receiveResult(enquiry, RaltevikPaymentConstants.CHANGE_PASSWORD_SUCCESS, null);
         waitFor(() -> server.calls.contains("api/data/ChangeApiPassword"));

@@ -6,6 +6,8 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -54,9 +56,10 @@ public interface AppControler {
     );
 
 
-    @GET("api/Account/getOtp?")
-    Call<ResponseBody> getOtp(@Query("userid") String user_id,
-                              @Query("pwd") String pwd);
+    @FormUrlEncoded
+    @POST("api/Account/getOtp?")
+    Call<ResponseBody> getOtp(@Field("userid") String user_id,
+                              @Field("pwd") String pwd);
 
 
     @GET("api/app/Aeps/AEPSNAMEFIND")

@@ -77,10 +77,9 @@ public class PancardServicePurchase extends AppCompatActivity {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
-                        // Only 2xx responses are read. Other HTTP codes are ignored here.
+                        // Only 2xx responses are read. Other HTTP codes only close the spinner.
+                        progressDialog.dismiss();
                         if (response.isSuccessful()) {
-
-                            progressDialog.dismiss();
 
                             try {
 
@@ -151,9 +150,8 @@ public class PancardServicePurchase extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response <ResponseBody> response) {
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-
-                    progressDialog.dismiss();
 
                     try {
 

@@ -127,8 +127,8 @@ public class Vm30mpossActivity extends AppCompatActivity {
         chkbalnce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses request code 1, the same as payments, so its result goes through the
-                // same switch in onActivityResult.
+                // This uses request code 2, so its result goes through the same switch in
+                // onActivityResult as a payment's, and code 4 retries the balance check.
                 Intent balanceintent = new Intent(Vm30mpossActivity.this, PaymentActivity.class);
                 balanceintent.putExtra("TRANSACTION_TYPE", 8);
                 balanceintent.putExtra("DEBUG_MODE", false);
@@ -138,7 +138,7 @@ public class Vm30mpossActivity extends AppCompatActivity {
                 // If isNewLogin is false, the passed password is replaced with the fixed default.
                 String newPassword = isNewLogin?password:"CHANGE_ME_DEFAULT_PASSWORD";
                 balanceintent.putExtra("LOGIN_PASSWORD", newPassword);
-                startActivityForResult(balanceintent, 1);
+                startActivityForResult(balanceintent, 2);
             }
         });
 
@@ -195,7 +195,7 @@ public class Vm30mpossActivity extends AppCompatActivity {
             Toast.makeText(Vm30mpossActivity.this," ", Toast.LENGTH_LONG).show();
         }
 
-            if (requestCode == 1) {
+            if (requestCode == 1 || requestCode == 2) {
                 switch (resultCode) {
                     case 1:
                         Toast.makeText(Vm30mpossActivity.this, "Transaction Complete", Toast.LENGTH_LONG).show();
@@ -208,9 +208,20 @@ public class Vm30mpossActivity extends AppCompatActivity {
                         Toast.makeText(Vm30mpossActivity.this, "LOGIN FAILED", Toast.LENGTH_LONG).show();
                         break;
                     case 4:
-                        // Code 4 retries the payment with newStart set, which forces the default
-                        // password.
-                        payAmount(true);
+                        // Code 4 retries with the default password: the balance check for request
+                        // code 2, else the payment with newStart set.
+                        if (requestCode == 2) {
+                            Intent balanceintent = new Intent(Vm30mpossActivity.this, PaymentActivity.class);
+                            balanceintent.putExtra("TRANSACTION_TYPE", 8);
+                            balanceintent.putExtra("DEBUG_MODE", false);
+                            balanceintent.putExtra("PRODUCTION", true);
+                            balanceintent.putExtra("AMOUNT", 1000);
+                            balanceintent.putExtra("LOGIN_ID", loginId);
+                            balanceintent.putExtra("LOGIN_PASSWORD", "CHANGE_ME_DEFAULT_PASSWORD");
+                            startActivityForResult(balanceintent, 2);
+                        } else {
+                            payAmount(true);
+                        }
                         break;
                     case 5:
                         // Code 5 only notifies the server; no payment is relaunched here.

@@ -90,7 +90,7 @@ public class Recharge_Bill_Fragment extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_blank2, container, false);
         androidGridView = (ListView) view.findViewById(R.id.gridView_op);
-        // Shared by the balance request and the operator-list request. Whichever succeeds first
+        // Shared by the balance request and the operator-list request. Whichever answers first
         // dismisses it for both.
         progressDialog = new ProgressDialog(getActivity(), 0);
         progressDialog.setMessage("Please Wait...");
@@ -336,10 +336,10 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a 2xx response is parsed. Otherwise nothing here changes the list or the
-                // dialog.
+                // Any reply closes the dialog, but only a 2xx response is parsed. Otherwise the
+                // list stays as it was.
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         // The body is read as raw text because the endpoint returns a top-level
@@ -403,8 +403,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -454,8 +454,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -506,8 +506,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -558,8 +558,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -610,8 +610,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -662,8 +662,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -714,8 +714,8 @@ public class Recharge_Bill_Fragment extends Fragment {
         userCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
 
                     try {
                         String responsee = response.body().string();
@@ -771,8 +771,8 @@ public class Recharge_Bill_Fragment extends Fragment {
 
 
                 // A non-2xx response leaves the balance text unchanged.
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         // The balance is shown exactly as the server formats it. Any error reading
                         // it is only logged.

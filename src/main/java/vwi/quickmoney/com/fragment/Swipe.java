@@ -178,7 +178,7 @@ public class Swipe extends Fragment {
         context = getActivity();
         // ImageSlider, GetBlance, NewsMarquee and RetailerCreditReportTask all show this one
         // dialog, so it must exist before they run. The first of their requests to get a
-        // successful reply or a failure dismisses it for all of them.
+        // reply or a failure dismisses it for all of them.
         progressDialog = new ProgressDialog(getActivity(), 0);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
@@ -318,9 +318,6 @@ public class Swipe extends Fragment {
 
         if (isNetworkAvailable()) {
             RetailerCreditReportTask(total_credit);
-        } else {
-            Intent intent = new Intent(getContext(), ErrorActivity.class);
-            startActivity(intent);
         }
 
 
@@ -684,6 +681,22 @@ public class Swipe extends Fragment {
                             startActivity(intent);
                         }
                         break;
+                    case 8:
+                    case 9:
+
+                        if (isNetworkAvailable()) {
+                            currentPosition = position;
+                            Intent intent = new Intent(getActivity(), AcceseriesActivity.class);
+                            intent.putExtra("currentPosition", position);
+                            intent.putExtra("title", titleGrid3[position] + " Gift Card");
+                            intent.putExtra("GridName", "E_Gift");
+
+                            getActivity().startActivity(intent);
+                        } else {
+                            Intent intent = new Intent(getContext(), ErrorActivity.class);
+                            startActivity(intent);
+                        }
+                        break;
 
 
                 }
@@ -877,8 +890,8 @@ public class Swipe extends Fragment {
         responseBodyCall.enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         float credit = 0;
                         // Admin and dealer credit arrive as strings and are added as floats. For
@@ -913,9 +926,8 @@ public class Swipe extends Fragment {
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-
-                    progressDialog.dismiss();
 
                     try {
                         String headerResponse = response.body().string();
@@ -970,8 +982,8 @@ public class Swipe extends Fragment {
         responseBodyCall.enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String headerResponse = response.body().getMessage();
                         // The marquee is used only when the message is not empty, not "null" in
@@ -1017,8 +1029,8 @@ public class Swipe extends Fragment {
         responseBodyCall.enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String bal = response.body().getBalance();
                         // tvBalance1 is public static, so it points at the view of the most

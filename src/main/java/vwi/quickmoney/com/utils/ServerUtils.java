@@ -2,14 +2,14 @@ package vwi.quickmoney.com.utils;
 
 public class ServerUtils {
     //Fate APis
-    public static String ATNIVYAPOUND2 ="http://webapi.remitpay.example/api/Money/fate?";
+    public static String ATNIVYAPOUND2 ="https://webapi.remitpay.example/api/Money/fate?";
 
     // Base URLs
-    public static String AXY0012 = "http://webapi.remitpay.example/";
-    public static String WGEEEXXXOOOTFFFTPPP = "http://webapi.remitpay.example/";
+    public static String AXY0012 = "https://webapi.remitpay.example/";
+    public static String WGEEEXXXOOOTFFFTPPP = "https://webapi.remitpay.example/";
 
     public static String AppVersion = "v1.1";
-    public static String authorize = "http://webapi.remitpay.example/api/data/authenticate?";
+    public static String authorize = "https://webapi.remitpay.example/api/data/authenticate?";
     public static String TELATPOUNDCTM2 = "api/data/cv?";
 
     public static String AdminProfileUrl = "api/data/admin_profile?";
@@ -46,7 +46,7 @@ public class ServerUtils {
     public static String DisputeListUrl = "api/data/disputelist?";
     public static String LedgerReportUrl = "api/data/LedgerReport?";
     public static String JoinUsUrl = "api/data/JoinUsRequest?";
-    public static String ViewBillURL =  "http://webapi.remitpay.example/api/data/viewbill?";
+    public static String ViewBillURL =  "https://webapi.remitpay.example/api/data/viewbill?";
     public static String BalanceReceiveReportUrl = "api/data/BalReceive?";
     public static String DTHConnectionVIewUrl = "api/Data/DTHBooking?";
     public static String Gatwayresponse = "api/data/Gatewayresponse";
@@ -76,16 +76,16 @@ public class ServerUtils {
     public static String GSTReportUrl = "api/Data/GST_Report?";
 
 
-    public static String IMPSDeleteRecipient = "http://webapi.remitpay.example/api/Money/DeleteReceipent?";
-    public static String IMPSDeleteRecipient1 = "http://webapi.remitpay.example/api/Money/DeleteReceipent1?";
-    public static String IMPSVerifyBeneficiaryResendOtp = "http://webapi.remitpay.example/api/Money/BeneficiaryRegistrationResendOTP?";
-    public static String IMPSVerifyBeneficiaryResendOtp1 = "http://webapi.remitpay.example/api/Money/BeneficiaryRegistrationResendOTP1?";
+    public static String IMPSDeleteRecipient = "https://webapi.remitpay.example/api/Money/DeleteReceipent?";
+    public static String IMPSDeleteRecipient1 = "https://webapi.remitpay.example/api/Money/DeleteReceipent1?";
+    public static String IMPSVerifyBeneficiaryResendOtp = "https://webapi.remitpay.example/api/Money/BeneficiaryRegistrationResendOTP?";
+    public static String IMPSVerifyBeneficiaryResendOtp1 = "https://webapi.remitpay.example/api/Money/BeneficiaryRegistrationResendOTP1?";
 
     public static String MasterIfscUrl = "api/Money/MasterIfsc?";
     public static String MasterIfscUrl1 = "api/Money/MasterIfsc1?";
 
-    public static String BankResponseUrl = "http://webapi.remitpay.example/api/Money/GetBankDown?";
-    public static String BankResponseUrl1 = "http://webapi.remitpay.example/api/Money/GetBankDown1?";
+    public static String BankResponseUrl = "https://webapi.remitpay.example/api/Money/GetBankDown?";
+    public static String BankResponseUrl1 = "https://webapi.remitpay.example/api/Money/GetBankDown1?";
 
     public static String SetRetailerOptCodeStatus = "api/data/SetRetailerOptCodeStatus?";
 
@@ -96,10 +96,10 @@ public class ServerUtils {
     public static String MpossMachineReportUrl = "api/mPos/History?";
 
     //Recharge
-    public static String CircleCheckUrl = "http://webapi.remitpay.example/api/Data/Checkcircle?";
-    public static String BestOfferPlanUrl = "http://webapi.remitpay.example/api/Data/BestOfferPlan?";
-    public static String PlanCheckUrl = "http://webapi.remitpay.example/api/Data/PlanCheck?";
-    public static String PlanDetailUrl = "http://webapi.remitpay.example/api/Data/Plandetails?";
+    public static String CircleCheckUrl = "https://webapi.remitpay.example/api/Data/Checkcircle?";
+    public static String BestOfferPlanUrl = "https://webapi.remitpay.example/api/Data/BestOfferPlan?";
+    public static String PlanCheckUrl = "https://webapi.remitpay.example/api/Data/PlanCheck?";
+    public static String PlanDetailUrl = "https://webapi.remitpay.example/api/Data/Plandetails?";
     public static String RechargeReportUrl = "api/data/rem_rch_report?";
 
 
@@ -120,29 +120,29 @@ public class ServerUtils {
     public static String Otp_Enable_Disable_Url = "api/Account/TwoFactorAuthentication?";
     //Dealer Operator Active De-Active Status
 
-    public static String OperatorActiveDeactiveStatusUrl = "http://webapi.remitpay.example/api/data/SetRetailerOptCodeStatus?";
+    public static String OperatorActiveDeactiveStatusUrl = "https://webapi.remitpay.example/api/data/SetRetailerOptCodeStatus?";
     public static String RetailerActivrDeactiveStatusUrl = "api/data/SetRetailerStatus?";
     public static String DealerRetaikerSlabListUrl = "api/data/Dealer_retailer_slab_list?";
 
     //IMPS Money Api..
 
-    public static String IMPSRegistrationURL = "http://webapi.remitpay.example/api/Money/RegisterMobileForIMPS?";
-    public static String IMPSRegistrationURL1 = "http://webapi.remitpay.example/api/Money/RegisterMobileForIMPS1?";
-    public static String IMPSSendOTPURL = "http://webapi.remitpay.example/api/Money/VerifiyOTP_ToAddNewMobile?";
-    public static String IMPSSendOTPURL1 = "http://webapi.remitpay.example/api/Money/VerifiyOTP_ToAddNewMobile1?";
-    public static String IMPSLoginURL = "http://webapi.remitpay.example/api/Money/GetBeneficiaryList?";
-    public static String IMPSLoginURL1 = "http://webapi.remitpay.example/api/Money/GetBeneficiaryList1?";
-    public static String IMPSVerifyBenifeciaryURL = "http://webapi.remitpay.example/api/Money/ValidateBeneficiaryList1?";
-    public static String IMPSVerifyAccountUrl = "http://webapi.remitpay.example/api/Money/mmmn2?";
-    public static String IMPSVerifyAccountUrl1 = "http://webapi.remitpay.example/api/Money/mmmn21?";
-    public static String IMPSAgainVerifyAccountUrl = "http://webapi.remitpay.example/api/Money/mmmn2Again?";
-    public static String IMPSAddRecipient = "http://webapi.remitpay.example/api/Money/AddNewRecipient?";
-    public static String IMPSAddRecipient1 = "http://webapi.remitpay.example/api/Money/AddNewRecipient1?";
+    public static String IMPSRegistrationURL = "https://webapi.remitpay.example/api/Money/RegisterMobileForIMPS?";
+    public static String IMPSRegistrationURL1 = "https://webapi.remitpay.example/api/Money/RegisterMobileForIMPS1?";
+    public static String IMPSSendOTPURL = "https://webapi.remitpay.example/api/Money/VerifiyOTP_ToAddNewMobile?";
+    public static String IMPSSendOTPURL1 = "https://webapi.remitpay.example/api/Money/VerifiyOTP_ToAddNewMobile1?";
+    public static String IMPSLoginURL = "https://webapi.remitpay.example/api/Money/GetBeneficiaryList?";
+    public static String IMPSLoginURL1 = "https://webapi.remitpay.example/api/Money/GetBeneficiaryList1?";
+    public static String IMPSVerifyBenifeciaryURL = "https://webapi.remitpay.example/api/Money/ValidateBeneficiaryList1?";
+    public static String IMPSVerifyAccountUrl = "https://webapi.remitpay.example/api/Money/mmmn2?";
+    public static String IMPSVerifyAccountUrl1 = "https://webapi.remitpay.example/api/Money/mmmn21?";
+    public static String IMPSAgainVerifyAccountUrl = "https://webapi.remitpay.example/api/Money/mmmn2Again?";
+    public static String IMPSAddRecipient = "https://webapi.remitpay.example/api/Money/AddNewRecipient?";
+    public static String IMPSAddRecipient1 = "https://webapi.remitpay.example/api/Money/AddNewRecipient1?";
 
-    public static String IMPSRequestReinitialize = "http://webapi.remitpay.example/api/Money/RequestForReInitiate?";
+    public static String IMPSRequestReinitialize = "https://webapi.remitpay.example/api/Money/RequestForReInitiate?";
 
-    public static String SendMoneyUrl = "http://webapi.remitpay.example/api/Money/yyyy2?";
-    public static String SendMoneyUrl1 = "http://webapi.remitpay.example/api/Money/yyyy21?";
+    public static String SendMoneyUrl = "https://webapi.remitpay.example/api/Money/yyyy2?";
+    public static String SendMoneyUrl1 = "https://webapi.remitpay.example/api/Money/yyyy21?";
 
     //For Aeps
     public  static  String AepsBallInquiryurl ="api/app/AEPS/balanceEnquiry";
@@ -172,10 +172,10 @@ public class ServerUtils {
     // Outlet
 
     public static String VerifyOutletUrl = "api/Outlet/VerifyOutlet?";
-    public static String RagisterOutlateUrl = "http://webapi.remitpay.example/api/Outlet/RegisterOutlet?";
-    public static String UpdatePanCardUrl = "http://webapi.remitpay.example/api/Outlet/UpdatePancard?";
-    public static String Upload_kyc_url = "http://webapi.remitpay.example/api/Outlet/Upload_KYC_Doc?";
-    public static String Kyc_Screening_url = "http://webapi.remitpay.example/api/Outlet/GetKYC?";
+    public static String RagisterOutlateUrl = "https://webapi.remitpay.example/api/Outlet/RegisterOutlet?";
+    public static String UpdatePanCardUrl = "https://webapi.remitpay.example/api/Outlet/UpdatePancard?";
+    public static String Upload_kyc_url = "https://webapi.remitpay.example/api/Outlet/Upload_KYC_Doc?";
+    public static String Kyc_Screening_url = "https://webapi.remitpay.example/api/Outlet/GetKYC?";
 
 
 
