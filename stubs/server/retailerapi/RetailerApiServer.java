@@ -1,5 +1,5 @@
 /*
- * Replacement for the retailer web API (ServerUtils.WGEEEXXXOOOTFFFTPPP), which can't be had here:
+ * Replacement for the retailer web API (ServerUtils.BaseUrl), which can't be had here:
  * a small HTTP server on 127.0.0.1 that the tests and the start example start in-process. Its
  * state (wallet, credit, news, banners, operators, services, VM30 merchant) comes from
  * stubs/retailer-api.json; every answer is computed from that state, and the calls that change
@@ -63,7 +63,7 @@ public class RetailerApiServer {
     /** A Picasso that fetches the media host's banners from the server ServerUtils points at. */
     public static Picasso picasso(Context context) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            HttpUrl api = HttpUrl.get(ServerUtils.WGEEEXXXOOOTFFFTPPP);
+            HttpUrl api = HttpUrl.get(ServerUtils.BaseUrl);
             HttpUrl url = chain.request().url().newBuilder().scheme(api.scheme()).host(api.host()).port(api.port()).build();
             return chain.proceed(chain.request().newBuilder().url(url).build());
         }).build();

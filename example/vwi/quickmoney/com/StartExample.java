@@ -32,7 +32,7 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         RetailerApiServer server = new RetailerApiServer();
-        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url();
+        ServerUtils.BaseUrl = server.url();
         Picasso.setSingletonInstance(RetailerApiServer.picasso(RuntimeEnvironment.getApplication()));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tvBalance1);

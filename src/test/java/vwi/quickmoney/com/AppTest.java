@@ -40,7 +40,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new RetailerApiServer();
-        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url();
+        ServerUtils.BaseUrl = server.url();
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, null);

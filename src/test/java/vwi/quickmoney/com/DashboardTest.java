@@ -57,7 +57,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aServerErrorStillClosesTheWaitDialog() {
-        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url() + "down/";
+        ServerUtils.BaseUrl = server.url() + "down/";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(activity, R.id.gridView, 1);

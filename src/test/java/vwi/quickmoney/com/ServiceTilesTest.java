@@ -90,7 +90,7 @@ public class ServiceTilesTest extends AppTest {
     @Test
     public void serverErrorsOnThePurchaseScreenCloseItsWaitDialog() {
         PancardServicePurchase purchase = purchaseScreen();
-        ServerUtils.WGEEEXXXOOOTFFFTPPP = server.url() + "down/";
+        ServerUtils.BaseUrl = server.url() + "down/";
         purchase.findViewById(R.id.payservice).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         purchase.findViewById(R.id.purchaseservice).performClick();

@@ -38,7 +38,7 @@ public class ActivationTask extends AsyncTask<Void, Void, JSONObject> {
      * The server's JSON reply to url, or null when it can't be had.
      */
     static JSONObject ask(String url) {
-        Request request = new Request.Builder().url(ServerUtils.WGEEEXXXOOOTFFFTPPP + url).build();
+        Request request = new Request.Builder().url(ServerUtils.BaseUrl + url).build();
         try (Response response = ServiceGenerator.getHttpClient().newCall(request).execute()) {
             return new JSONObject(response.body().string());
         } catch (Exception e) {

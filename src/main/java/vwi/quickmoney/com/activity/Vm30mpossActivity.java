@@ -245,7 +245,7 @@ public class Vm30mpossActivity extends AppCompatActivity {
         }
     private void setChangePassword(){
 
-        String mail = ServerUtils.WGEEEXXXOOOTFFFTPPP+"api/data/ChangeApiPassword";
+        String mail = ServerUtils.BaseUrl+"api/data/ChangeApiPassword";
         StringRequest applyLoan = new StringRequest(Request.Method.POST, mail, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

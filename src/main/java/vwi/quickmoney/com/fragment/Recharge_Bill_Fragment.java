@@ -763,8 +763,8 @@ public class Recharge_Bill_Fragment extends Fragment {
     public void GetBlance(final ProgressDialog progressDialog, final TextView tvBalance1) {
         progressDialog.show();
         AppControler appControler = ServiceGenerator.getClient().create(AppControler.class);
-        // CommonUtils.POUND3047A2 is the only argument the balance endpoint receives here.
-        Call<BalanceModel> call = appControler.getBal(CommonUtils.POUND3047A2);
+        // CommonUtils.remId is the only argument the balance endpoint receives here.
+        Call<BalanceModel> call = appControler.getBal(CommonUtils.remId);
         call.enqueue(new Callback<BalanceModel>() {
             @Override
             public void onResponse(Call<BalanceModel> call, Response<BalanceModel> response) {

@@ -1024,7 +1024,7 @@ public class Swipe extends Fragment {
      */
     private void GetBlance(final ProgressDialog progressDialog) {
         progressDialog.show();
-        Call<BalanceModel> responseBodyCall = ServiceGenerator.getClient().create(AppControler.class).getBal(CommonUtils.POUND3047A2);
+        Call<BalanceModel> responseBodyCall = ServiceGenerator.getClient().create(AppControler.class).getBal(CommonUtils.remId);
 
         responseBodyCall.enqueue(new Callback<BalanceModel>() {
             @Override

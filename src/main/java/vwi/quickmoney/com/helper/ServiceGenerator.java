@@ -23,12 +23,12 @@ public class ServiceGenerator {
     }
 
     /**
-     * The base URL is read at each call, so pointing ServerUtils.WGEEEXXXOOOTFFFTPPP elsewhere
+     * The base URL is read at each call, so pointing ServerUtils.BaseUrl elsewhere
      * takes effect on the next request.
      */
     public static Retrofit getClient() {
         return new Retrofit.Builder()
-                .baseUrl(ServerUtils.WGEEEXXXOOOTFFFTPPP)
+                .baseUrl(ServerUtils.BaseUrl)
                 .client(getHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

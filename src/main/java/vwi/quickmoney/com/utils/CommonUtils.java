@@ -65,7 +65,7 @@ public class CommonUtils extends BroadcastReceiver {
     public static boolean internet_status = false;
     public static boolean operator_status;
     public static boolean voiceMode;
-    public static String POUND3047A2;
+    public static String remId;
     public static String userImpsStatus1;
     public static String userImpsStatus2;
     public static String[] retailer_id;

@@ -6,7 +6,7 @@ public class ServerUtils {
 
     // Base URLs
     public static String AXY0012 = "https://webapi.remitpay.example/";
-    public static String WGEEEXXXOOOTFFFTPPP = "https://webapi.remitpay.example/";
+    public static String BaseUrl = "https://webapi.remitpay.example/";
 
     public static String AppVersion = "v1.1";
     public static String authorize = "https://webapi.remitpay.example/api/data/authenticate?";
