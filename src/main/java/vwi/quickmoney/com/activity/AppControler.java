@@ -181,7 +181,7 @@ public interface AppControler {
 
     @GET("api/v1.1/data/Rem_profile?")
     Call<ResponseBody> Remname(
-            @Query("remid") String MDID
+            @Query("remid") String remid
     );
 
 
@@ -365,14 +365,14 @@ public interface AppControler {
     @POST("api/PAN/Pancardbuy?")
     Call<ResponseBody> PanToken(
 
-            @Query("digitalCount") String Service,
-            @Query("physicalCount") String Service1
+            @Query("digitalCount") String digitalCount,
+            @Query("physicalCount") String physicalCount
     );
 
 
     @GET("api/data/Optcodelist?")
     Call<ResponseBody> operatorr(
-            @Query("opttype") String remid
+            @Query("opttype") String opttype
     );
 
 
@@ -398,7 +398,7 @@ public interface AppControler {
 
     @GET("api/data/dealer_profile?")
     Call<ResponseBody> Dealerdetail(
-            @Query("dlmid") String MDID
+            @Query("dlmid") String dlmid
     );
 
 

@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import in.raltevik.payment.sdk.PaymentActivity;
+import in.raltevik.payment.sdk.RaltevikPaymentConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -130,7 +131,7 @@ public class Vm30mpossActivity extends AppCompatActivity {
                 // This uses request code 2, so its result goes through the same switch in
                 // onActivityResult as a payment's, and code 4 retries the balance check.
                 Intent balanceintent = new Intent(Vm30mpossActivity.this, PaymentActivity.class);
-                balanceintent.putExtra("TRANSACTION_TYPE", 8);
+                balanceintent.putExtra("TRANSACTION_TYPE", RaltevikPaymentConstants.BALANCE_ENQUIRY);
                 balanceintent.putExtra("DEBUG_MODE", false);
                 balanceintent.putExtra("PRODUCTION", true);
                 balanceintent.putExtra("AMOUNT", 1000);
@@ -154,9 +155,9 @@ public class Vm30mpossActivity extends AppCompatActivity {
         amount = editTextAmount.getText().toString();
         if(!amount.isEmpty() && !amount.equals("0") && amount != "" ) {
             Intent intent = new Intent(Vm30mpossActivity.this, PaymentActivity.class);
-            // isPurchase starts false, so the type is 5 unless purchase was tapped.
-            int trasactionType = isPurchase ? 0 : 5;
-            intent.putExtra("TRANSACTION_TYPE", trasactionType);
+            // isPurchase starts false, so the type is MICROATM unless purchase was tapped.
+            int transactionType = isPurchase ? RaltevikPaymentConstants.PURCHASE : RaltevikPaymentConstants.MICROATM;
+            intent.putExtra("TRANSACTION_TYPE", transactionType);
             intent.putExtra("DEBUG_MODE", false);
             intent.putExtra("CUSTOM_FIELD1",uniqueid);
             intent.putExtra("PRODUCTION", true);
@@ -197,22 +198,22 @@ public class Vm30mpossActivity extends AppCompatActivity {
 
             if (requestCode == 1 || requestCode == 2) {
                 switch (resultCode) {
-                    case 1:
+                    case RaltevikPaymentConstants.TRANSACTION_COMPLETED:
                         Toast.makeText(Vm30mpossActivity.this, "Transaction Complete", Toast.LENGTH_LONG).show();
                         break;
 
-                    case 2:
+                    case RaltevikPaymentConstants.VOID_CANCELLED:
                         Toast.makeText(Vm30mpossActivity.this, "VOID Cancelled", Toast.LENGTH_LONG).show();
                         break;
-                    case 3:
+                    case RaltevikPaymentConstants.LOGIN_FAILED:
                         Toast.makeText(Vm30mpossActivity.this, "LOGIN FAILED", Toast.LENGTH_LONG).show();
                         break;
-                    case 4:
+                    case RaltevikPaymentConstants.CHANGE_PASSWORD:
                         // Code 4 retries with the default password: the balance check for request
                         // code 2, else the payment with newStart set.
                         if (requestCode == 2) {
                             Intent balanceintent = new Intent(Vm30mpossActivity.this, PaymentActivity.class);
-                            balanceintent.putExtra("TRANSACTION_TYPE", 8);
+                            balanceintent.putExtra("TRANSACTION_TYPE", RaltevikPaymentConstants.BALANCE_ENQUIRY);
                             balanceintent.putExtra("DEBUG_MODE", false);
                             balanceintent.putExtra("PRODUCTION", true);
                             balanceintent.putExtra("AMOUNT", 1000);
@@ -223,14 +224,14 @@ public class Vm30mpossActivity extends AppCompatActivity {
                             payAmount(true);
                         }
                         break;
-                    case 5:
+                    case RaltevikPaymentConstants.CHANGE_PASSWORD_SUCCESS:
                         // Code 5 only notifies the server; no payment is relaunched here.
                         setChangePassword();
                         break;
-                    case 6:
+                    case RaltevikPaymentConstants.CHANGE_PASSWORD_FAILED:
                         Toast.makeText(Vm30mpossActivity.this, "CHANGE PASSWORD FAILED", Toast.LENGTH_LONG).show();
                         break;
-                    case 99:
+                    case RaltevikPaymentConstants.TRANSACTION_CANCELLED:
                         Toast.makeText(Vm30mpossActivity.this, "Transaction Cancelled", Toast.LENGTH_LONG).show();
                         break;
                     default:
@@ -245,8 +246,8 @@ public class Vm30mpossActivity extends AppCompatActivity {
         }
     private void setChangePassword(){
 
-        String mail = ServerUtils.BaseUrl+"api/data/ChangeApiPassword";
-        StringRequest applyLoan = new StringRequest(Request.Method.POST, mail, new Response.Listener<String>() {
+        String url = ServerUtils.BaseUrl+"api/data/ChangeApiPassword";
+        StringRequest changePasswordRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i("VOLLEY", response);
@@ -270,12 +271,12 @@ public class Vm30mpossActivity extends AppCompatActivity {
 
         };
         // Initial timeout of 0 ms, with Volley's default retry count and backoff multiplier.
-        applyLoan.setRetryPolicy(new DefaultRetryPolicy(0,
+        changePasswordRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // The outcome is only logged; the user gets no feedback either way.
-        requestQueue.add(applyLoan);
+        requestQueue.add(changePasswordRequest);
     }
 
     private void Apitransitions( final String uniqueid,final String amount,final String trntype) {
