@@ -105,9 +105,9 @@ public class BluetoothActivityVm30 extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == REQUEST_BLUETOOTH && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BLUETOOTH && resultCode == RESULT_OK) {
             scanDevices();
         }
     }
@@ -118,17 +118,17 @@ public class BluetoothActivityVm30 extends AppCompatActivity {
 
      public void scanDevices() {
         if (!bTAdapter.isEnabled()) {
-            startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), REQUEST_BLUETOOTH);
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_BLUETOOTH);
         }
-        Set bondedDevices = bTAdapter.getBondedDevices();
-        bluetoothDevices = new ArrayList();
+        Set<BluetoothDevice> bondedDevices = bTAdapter.getBondedDevices();
+        bluetoothDevices = new ArrayList<>();
         bluetoothListAdapter = new BluetoothListAdapter(bluetoothDevices, this);
         listView.setAdapter(bluetoothListAdapter);
         // Only list paired VM30 terminals
         if (bondedDevices.size() > 0) {
-            Iterator it = bondedDevices.iterator();
+            Iterator<BluetoothDevice> it = bondedDevices.iterator();
             while (it.hasNext()) {
-                BluetoothDevice bluetoothDevice = (BluetoothDevice) it.next();
+                BluetoothDevice bluetoothDevice = it.next();
                 String deviceName = bluetoothDevice.getName();
                 if (deviceName != null && deviceName.startsWith("VM30")) {
                     bluetoothListAdapter.addDevice(bluetoothDevice);
