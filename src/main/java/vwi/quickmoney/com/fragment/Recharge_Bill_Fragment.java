@@ -118,7 +118,7 @@ public class Recharge_Bill_Fragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Recharge_Bill_Fragment.super.getActivity().onBackPressed();
+                getActivity().onBackPressed();
 
 
                 // Restores the category title and back icon that the item click replaced with the
@@ -224,8 +224,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    DTHFragment dthFragment = null;
-                    dthFragment = new DTHFragment();
+                    DTHFragment dthFragment = new DTHFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     dthFragment.setArguments(bundle);
@@ -237,8 +236,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    LandLineFragment landLineFragment = null;
-                    landLineFragment = new LandLineFragment();
+                    LandLineFragment landLineFragment = new LandLineFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     landLineFragment.setArguments(bundle);
@@ -249,8 +247,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    ElectricityFragment electricityFragment = null;
-                    electricityFragment = new ElectricityFragment();
+                    ElectricityFragment electricityFragment = new ElectricityFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     electricityFragment.setArguments(bundle);
@@ -261,8 +258,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    InsuranceFragment insuranceFragment = null;
-                    insuranceFragment = new InsuranceFragment();
+                    InsuranceFragment insuranceFragment = new InsuranceFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     insuranceFragment.setArguments(bundle);
@@ -272,8 +268,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    GasFragment gasFragment = null;
-                    gasFragment = new GasFragment();
+                    GasFragment gasFragment = new GasFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     gasFragment.setArguments(bundle);
@@ -283,8 +278,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    Water_Bill_Fragment waterFragment = null;
-                    waterFragment = new Water_Bill_Fragment();
+                    Water_Bill_Fragment waterFragment = new Water_Bill_Fragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     waterFragment.setArguments(bundle);
@@ -295,8 +289,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    Broad_Band_Fragment broadBandFragment = null;
-                    broadBandFragment = new Broad_Band_Fragment();
+                    Broad_Band_Fragment broadBandFragment = new Broad_Band_Fragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     broadBandFragment.setArguments(bundle);
@@ -308,8 +301,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                     String Oname = Optname[position];
                     String OCode = Optcode[position];
                     FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-                    LoanEmiFragment loanFragment = null;
-                    loanFragment = new LoanEmiFragment();
+                    LoanEmiFragment loanFragment = new LoanEmiFragment();
                     bundle.putString("Name", Oname);
                     bundle.putString("Opcode", OCode);
                     loanFragment.setArguments(bundle);
@@ -361,13 +353,11 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            // The adapter holds Optname as its item list, so a row's position
-                            // equals its index in both arrays.
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        // The adapter holds Optname as its item list, so a row's position
+                        // equals its index in both arrays.
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -418,11 +408,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -469,11 +457,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -521,11 +507,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -573,11 +557,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -625,11 +607,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -677,11 +657,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -729,11 +707,9 @@ public class Recharge_Bill_Fragment extends Fragment {
                             Optname[i] = jsonObject.getString("Operatorname");
                             Optcode[i] = jsonObject.getString("OPtCode");
                         }
-                        {
-                            OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
-                            OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                            androidGridView.setAdapter(OptName);
-                        }
+                        OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
+                        OptName.setDropDownViewResource(R.layout.spinner_single_item1);
+                        androidGridView.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
