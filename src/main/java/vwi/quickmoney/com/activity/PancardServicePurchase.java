@@ -48,15 +48,15 @@ public class PancardServicePurchase extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait...");
 
-        purchase=(Button)findViewById(R.id.purchaseservice);
-        loadingLayout=(LinearLayout)findViewById(R.id.purcharservicehide);
-        purchaseLayout=(LinearLayout)findViewById(R.id.purcharserviceshow);
+        purchase=findViewById(R.id.purchaseservice);
+        loadingLayout=findViewById(R.id.purcharservicehide);
+        purchaseLayout=findViewById(R.id.purcharserviceshow);
 
-        mode=(TextView)findViewById(R.id.mode2);
-        amount=(TextView)findViewById(R.id.priz2);
-        paynow =(Button)findViewById(R.id.payservice);
+        mode=findViewById(R.id.mode2);
+        amount=findViewById(R.id.priz2);
+        paynow =findViewById(R.id.payservice);
 
-        statusText=(TextView)findViewById(R.id.texttt);
+        statusText=findViewById(R.id.texttt);
         statusText.setText("Pancard Service Expired !");
 
         purchase.setOnClickListener(new View.OnClickListener() {

@@ -65,11 +65,11 @@ public class Vm30mpossActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vm30mposs);
-        purchase = (RadioButton)findViewById(R.id.purchase);
-        matm = (RadioButton)findViewById(R.id.matm);
-        payButton = (Button)findViewById(R.id.ralteVik);
-        editTextAmount = (EditText)findViewById(R.id.credoAmount);
-        chkbalnce = (Button)findViewById(R.id.chkbln);
+        purchase = findViewById(R.id.purchase);
+        matm = findViewById(R.id.matm);
+        payButton = findViewById(R.id.ralteVik);
+        editTextAmount = findViewById(R.id.credoAmount);
+        chkbalnce = findViewById(R.id.chkbln);
         Intent intent = getIntent();
         if(intent != null){
             loginId = intent.getStringExtra("loginId");

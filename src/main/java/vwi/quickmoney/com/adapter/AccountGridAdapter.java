@@ -58,8 +58,8 @@ public class AccountGridAdapter extends BaseAdapter {
         View grid= new View(activity);
         // Passing parent with attachToRoot false keeps the layout params of the cell's root.
         grid=inflater.inflate(R.layout.account_grid_layout,parent,false);
-        ImageView mImageView = (ImageView) grid.findViewById(R.id.grid_image);
-        TextView mText = (TextView) grid.findViewById(R.id.grid_text);
+        ImageView mImageView = grid.findViewById(R.id.grid_image);
+        TextView mText = grid.findViewById(R.id.grid_text);
         mImageView.setImageResource(imageid[position]);
         mText.setText(report[position]);
 

@@ -89,7 +89,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_blank2, container, false);
-        androidGridView = (ListView) view.findViewById(R.id.gridView_op);
+        androidGridView = view.findViewById(R.id.gridView_op);
         // Shared by the balance request and the operator-list request. Whichever answers first
         // dismisses it for both.
         progressDialog = new ProgressDialog(getActivity(), 0);
@@ -97,11 +97,11 @@ public class Recharge_Bill_Fragment extends Fragment {
         // Not cancelable, so the user cannot leave the wait state by touch or back; only a
         // dismiss() call in a callback hides it.
         progressDialog.setCancelable(false);
-        title_text = (TextView) view.findViewById(R.id.action_bar_title);
-        tvBalance1 = (TextView) view.findViewById(R.id.tvBalance);
-        imageButton = (ImageButton) view.findViewById(R.id.action_bar_back);
+        title_text = view.findViewById(R.id.action_bar_title);
+        tvBalance1 = view.findViewById(R.id.tvBalance);
+        imageButton = view.findViewById(R.id.action_bar_back);
         imageButton.setImageResource(R.drawable.ic_launcher_back_white);
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.Action_bar_layout);
+        relativeLayout = view.findViewById(R.id.Action_bar_layout);
 
 
         // Without an active network the error screen is started and the balance is not fetched.

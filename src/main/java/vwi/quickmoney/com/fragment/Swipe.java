@@ -182,20 +182,20 @@ public class Swipe extends Fragment {
         progressDialog = new ProgressDialog(getActivity(), 0);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
-        viewFlipper = (ViewFlipper) view.findViewById(R.id.flip_view);
-        tvBalance1 = (TextView) view.findViewById(R.id.tvBalance1);
-        total_credit = (TextView) view.findViewById(R.id.total_credit);
-        linearLayout1 = (LinearLayout) view.findViewById(R.id.cdlay1);
-        tv_news = (LinearLayout) view.findViewById(R.id.tvvNews);
-        tvnews = (TextView) view.findViewById(R.id.tvnews);
-        GridView gridView5 = (GridView) view.findViewById(R.id.gridView5);
-        TextView tab = (TextView) view.findViewById(R.id.hotltab);
-        TextView ftab = (TextView) view.findViewById(R.id.fintab);
-        completeKyc = (Button) view.findViewById(R.id.complete_kyc);
-        moneyTransfer = (Button) view.findViewById(R.id.money_transfer);
-        slide1 = (ImageView) view.findViewById(R.id.slide1);
-        slide2 = (ImageView) view.findViewById(R.id.slide2);
-        slide3 = (ImageView) view.findViewById(R.id.slide3);
+        viewFlipper = view.findViewById(R.id.flip_view);
+        tvBalance1 = view.findViewById(R.id.tvBalance1);
+        total_credit = view.findViewById(R.id.total_credit);
+        linearLayout1 = view.findViewById(R.id.cdlay1);
+        tv_news = view.findViewById(R.id.tvvNews);
+        tvnews = view.findViewById(R.id.tvnews);
+        GridView gridView5 = view.findViewById(R.id.gridView5);
+        TextView tab = view.findViewById(R.id.hotltab);
+        TextView ftab = view.findViewById(R.id.fintab);
+        completeKyc = view.findViewById(R.id.complete_kyc);
+        moneyTransfer = view.findViewById(R.id.money_transfer);
+        slide1 = view.findViewById(R.id.slide1);
+        slide2 = view.findViewById(R.id.slide2);
+        slide3 = view.findViewById(R.id.slide3);
 
 
         // Needs slide1 to slide3 from the lookups above. They are filled asynchronously once the
@@ -211,11 +211,11 @@ public class Swipe extends Fragment {
             Intent intent = new Intent(getContext(), ErrorActivity.class);
             startActivity(intent);
         }
-        final GridView gridView = (GridView) view.findViewById(R.id.gridView);
-        final GridView gridView1 = (GridView) view.findViewById(R.id.gridview1);
-        final GridView gridView2 = (GridView) view.findViewById(R.id.gridview2);
-        GridView gridView3 = (GridView) view.findViewById(R.id.gridview3);
-        security = (LinearLayout) view.findViewById(R.id.securityy);
+        final GridView gridView = view.findViewById(R.id.gridView);
+        final GridView gridView1 = view.findViewById(R.id.gridview1);
+        final GridView gridView2 = view.findViewById(R.id.gridview2);
+        GridView gridView3 = view.findViewById(R.id.gridview3);
+        security = view.findViewById(R.id.securityy);
 
 
 
