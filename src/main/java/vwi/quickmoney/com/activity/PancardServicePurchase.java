@@ -173,8 +173,6 @@ public class PancardServicePurchase extends AppCompatActivity {
 
                         } else {
 
-                            progressDialog.dismiss();
-
                             CommonUtils.showFaliedDialog(PancardServicePurchase.this,Message);
                         }
                     } catch (JSONException e) {

@@ -55,9 +55,8 @@ public class AccountGridAdapter extends BaseAdapter {
 
         LayoutInflater inflater=(LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The cell is inflated again on every call; convertView is never reused.
-        View grid= new View(activity);
         // Passing parent with attachToRoot false keeps the layout params of the cell's root.
-        grid=inflater.inflate(R.layout.account_grid_layout,parent,false);
+        View grid=inflater.inflate(R.layout.account_grid_layout,parent,false);
         ImageView mImageView = grid.findViewById(R.id.grid_image);
         TextView mText = grid.findViewById(R.id.grid_text);
         mImageView.setImageResource(imageid[position]);

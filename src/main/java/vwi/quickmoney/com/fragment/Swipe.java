@@ -173,7 +173,7 @@ public class Swipe extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View view = ((LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_swipe, container, false);
+        View view = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_swipe, container, false);
         getActivity().overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_right);
         context = getActivity();
         // ImageSlider, GetBlance, NewsMarquee and RetailerCreditReportTask all show this one
@@ -225,9 +225,9 @@ public class Swipe extends Fragment {
                 security.setBackgroundResource(R.drawable.new_fin);
                 // Replaces whatever sits in action_fram, which must exist in the host activity's
                 // layout. No back-stack entry is added, so Back does not return to this fragment.
-                securitypage swipeFragment1 = new securitypage();
+                securitypage securityFragment = new securitypage();
                 FragmentTransaction ft1 = getFragmentManager().beginTransaction();
-                ft1.replace(R.id.action_fram, swipeFragment1);
+                ft1.replace(R.id.action_fram, securityFragment);
                 ft1.commit();
             }
         });
@@ -737,9 +737,9 @@ public class Swipe extends Fragment {
                         }
                         else if(status.equalsIgnoreCase("StatusCheck"))
                         {
-                            VmstatuscheckFragment swipeFragment = new VmstatuscheckFragment();
+                            VmstatuscheckFragment statusCheckFragment = new VmstatuscheckFragment();
                             FragmentTransaction ft = getFragmentManager().beginTransaction();
-                            ft.replace(R.id.action_fram, swipeFragment);
+                            ft.replace(R.id.action_fram, statusCheckFragment);
                             ft.commit();
                         }
                         else if(status.equalsIgnoreCase("Failed")) {
@@ -751,9 +751,9 @@ public class Swipe extends Fragment {
                         }
                         else if(status.equalsIgnoreCase("Device"))
                         {
-                            VmDevicestsFragment swipeFragment = new VmDevicestsFragment();
+                            VmDevicestsFragment devicesFragment = new VmDevicestsFragment();
                             FragmentTransaction ft = getFragmentManager().beginTransaction();
-                            ft.replace(R.id.action_fram, swipeFragment);
+                            ft.replace(R.id.action_fram, devicesFragment);
                             ft.commit();
                         }
                         else {
@@ -800,13 +800,13 @@ public class Swipe extends Fragment {
                         if(Response.equalsIgnoreCase("FAILED"))
                         {  if(Message.equalsIgnoreCase("Purchase"))
                         {
-                            Intent  ft = new Intent(getActivity(),PancardServicePurchase.class);
-                            startActivity(ft);
+                            Intent intent = new Intent(getActivity(),PancardServicePurchase.class);
+                            startActivity(intent);
                         }
                         else if(Message.equalsIgnoreCase("ServiceExpired"))
                         {
-                            Intent  ft = new Intent(getActivity(),PancardServicePurchase.class);
-                            startActivity(ft);
+                            Intent intent = new Intent(getActivity(),PancardServicePurchase.class);
+                            startActivity(intent);
                         }
                            else  {
                                 progressDialog.dismiss();
@@ -815,8 +815,8 @@ public class Swipe extends Fragment {
                         }
                         else
                         {
-                            Intent  ft = new Intent(getActivity(),PanCardctivity.class);
-                            startActivity(ft);
+                            Intent intent = new Intent(getActivity(),PanCardctivity.class);
+                            startActivity(intent);
                         }
 
                     } catch (JSONException e) {
@@ -854,9 +854,9 @@ public class Swipe extends Fragment {
                         String msg=object1.getString("msg");
                         if(status.equalsIgnoreCase("Success"))
                         {
-                            VmstatuscheckFragment swipeFragment = new VmstatuscheckFragment();
+                            VmstatuscheckFragment statusCheckFragment = new VmstatuscheckFragment();
                             FragmentTransaction ft = getFragmentManager().beginTransaction();
-                            ft.replace(R.id.action_fram, swipeFragment);
+                            ft.replace(R.id.action_fram, statusCheckFragment);
                             ft.commit();
                         }
                         else {
