@@ -51,7 +51,7 @@ public class Recharge_Bill_Fragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
     ListView listView;
-    ListView androidGridView;
+    ListView operatorList;
     View view;
     public TextView title_text;
     public ImageButton imageButton;
@@ -89,7 +89,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_blank2, container, false);
-        androidGridView = view.findViewById(R.id.gridView_op);
+        operatorList = view.findViewById(R.id.gridView_op);
         // Shared by the balance request and the operator-list request. Whichever answers first
         // dismisses it for both.
         progressDialog = new ProgressDialog(getActivity(), 0);
@@ -209,7 +209,7 @@ public class Recharge_Bill_Fragment extends Fragment {
         }
         // position indexes Optname and Optcode directly. That holds because the adapter is built
         // from Optname, and both arrays are filled from the same JSON array in the same order.
-        androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        operatorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String m = parent.getItemAtPosition(position).toString();
@@ -357,7 +357,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         // equals its index in both arrays.
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -410,7 +410,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -459,7 +459,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -509,7 +509,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -559,7 +559,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -609,7 +609,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -659,7 +659,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {
@@ -709,7 +709,7 @@ public class Recharge_Bill_Fragment extends Fragment {
                         }
                         OptName = new ArrayAdapter<String>(getContext(), R.layout.spinner_single_item1, Optname);
                         OptName.setDropDownViewResource(R.layout.spinner_single_item1);
-                        androidGridView.setAdapter(OptName);
+                        operatorList.setAdapter(OptName);
 
 
                     } catch (JSONException e) {

@@ -71,7 +71,7 @@ public class Swipe extends Fragment {
     Context context;
     TextView total_credit, tvnews;
     ProgressDialog progressDialog;
-    LinearLayout tv_news, relativeLayout, security, linearLayout1;
+    LinearLayout newsBar, relativeLayout, security, linearLayout1;
     ImageView slide1, slide2, slide3, refresh;
     Button completeKyc, moneyTransfer;
     Dialog dialog;
@@ -186,11 +186,11 @@ public class Swipe extends Fragment {
         tvBalance1 = view.findViewById(R.id.tvBalance1);
         total_credit = view.findViewById(R.id.total_credit);
         linearLayout1 = view.findViewById(R.id.cdlay1);
-        tv_news = view.findViewById(R.id.tvvNews);
+        newsBar = view.findViewById(R.id.tvvNews);
         tvnews = view.findViewById(R.id.tvnews);
         GridView gridView5 = view.findViewById(R.id.gridView5);
-        TextView tab = view.findViewById(R.id.hotltab);
-        TextView ftab = view.findViewById(R.id.fintab);
+        TextView travelTab = view.findViewById(R.id.hotltab);
+        TextView financeTab = view.findViewById(R.id.fintab);
         completeKyc = view.findViewById(R.id.complete_kyc);
         moneyTransfer = view.findViewById(R.id.money_transfer);
         slide1 = view.findViewById(R.id.slide1);
@@ -206,7 +206,7 @@ public class Swipe extends Fragment {
         // this fragment stays underneath it.
         if (isNetworkAvailable()) {
             GetBlance(progressDialog);
-            NewsMarquee(tv_news, tvnews, progressDialog);
+            NewsMarquee(newsBar, tvnews, progressDialog);
         } else {
             Intent intent = new Intent(getContext(), ErrorActivity.class);
             startActivity(intent);
@@ -232,27 +232,27 @@ public class Swipe extends Fragment {
             }
         });
 
-        tab.setOnClickListener(new View.OnClickListener() {
+        travelTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The two tabs switch between gridView1 and gridView2 so only one is visible. The
                 // other tab and security are reset to white before this tab is highlighted.
                 gridView1.setVisibility(View.GONE);
                 gridView2.setVisibility(View.VISIBLE);
-                ftab.setBackgroundColor(getResources().getColor(R.color.Color_White));
+                financeTab.setBackgroundColor(getResources().getColor(R.color.Color_White));
                 security.setBackgroundColor(getResources().getColor(R.color.Color_White));
-                tab.setBackgroundResource(R.drawable.new_fin);
+                travelTab.setBackgroundResource(R.drawable.new_fin);
             }
         });
 
-        ftab.setOnClickListener(new View.OnClickListener() {
+        financeTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gridView1.setVisibility(View.VISIBLE);
                 gridView2.setVisibility(View.GONE);
-                tab.setBackgroundColor(getResources().getColor(R.color.Color_White));
+                travelTab.setBackgroundColor(getResources().getColor(R.color.Color_White));
                 security.setBackgroundColor(getResources().getColor(R.color.Color_White));
-                ftab.setBackgroundResource(R.drawable.new_fin);
+                financeTab.setBackgroundResource(R.drawable.new_fin);
             }
         });
 
@@ -976,7 +976,7 @@ public class Swipe extends Fragment {
     /**
      * Shows the server's news text as a scrolling line, or hides the bar when there is none.
      */
-    private void NewsMarquee(final LinearLayout tv_news, final TextView tvnews, final ProgressDialog progressDialog) {
+    private void NewsMarquee(final LinearLayout newsBar, final TextView tvnews, final ProgressDialog progressDialog) {
        progressDialog.show();
         Call<BalanceModel> responseBodyCall = ServiceGenerator.getClient().create(AppControler.class).getNews();
         responseBodyCall.enqueue(new Callback<BalanceModel>() {
@@ -997,11 +997,11 @@ public class Swipe extends Fragment {
                             tvnews.setMarqueeRepeatLimit(-1);
                             // Selecting the container also selects its child views, and a TextView
                             // marquee scrolls only while it is selected.
-                            tv_news.setSelected(true);
+                            newsBar.setSelected(true);
                         } else if (!headerResponse.equalsIgnoreCase("null") && !headerResponse.equalsIgnoreCase("")) {
-                            tv_news.setVisibility(View.GONE);
+                            newsBar.setVisibility(View.GONE);
                         } else {
-                            tv_news.setVisibility(View.GONE);
+                            newsBar.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
