@@ -72,7 +72,6 @@ public class RetailerApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        calls.add(path);
         byte[] body = null;
         if (path.startsWith("banners/") && Files.isRegularFile(Path.of("stubs", path))) {
             body = Files.readAllBytes(Path.of("stubs", path));
@@ -86,6 +85,7 @@ public class RetailerApiServer {
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
             }
         }
+        calls.add(path);
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         if (body != null) {
             try (OutputStream out = exchange.getResponseBody()) {
